@@ -25,7 +25,7 @@ import org.robolectric.fakes.RoboMenuItem;
 public class ViewPager_ActivityTest {
 
     private ViewPager_Activity open(int position) {
-        Intent intent = new Intent().putExtra("Folder", "New 3").putExtra("Name", "Dans le restaurant")
+        Intent intent = new Intent().putExtra("Folder", "New 1").putExtra("Name", "Acheter un billet d’avion")
                 .putExtra("position", position);
         ViewPager_Activity reader = Robolectric.buildActivity(ViewPager_Activity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -37,9 +37,9 @@ public class ViewPager_ActivityTest {
         ViewPager_Activity reader = open(5);
         ViewPager pager = (ViewPager) reader.findViewById(R.id.pager);
         assertEquals(0, pager.getCurrentItem());
-        assertEquals("Dans le restaurant", ((TextView) reader.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("Acheter un billet d’avion", ((TextView) reader.findViewById(R.id.textView1)).getText().toString());
         WebView webView = (WebView) pager.getChildAt(0).findViewById(R.id.webView_tvdesc);
-        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Bonsoir, une table pour deux ?"));
+        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("je voudrais un billet pour Nice"));
     }
 
     @Test
