@@ -16,6 +16,7 @@ public class Splash_Activity extends Activity {
     private int progressStatus = 0;
 
     private Handler handler = new Handler();
+    private Loading loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,15 @@ public class Splash_Activity extends Activity {
         setContentView(R.layout.splash_activity);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
-        new Loading().execute();
+        loading = new Loading();
+        loading.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A rotated splash starts its own task, so the old one must not open MainActivity too.
+        loading.cancel(true);
+        super.onDestroy();
     }
 
     public class Loading extends AsyncTask<Void, Void, Void> {
@@ -38,7 +47,7 @@ public class Splash_Activity extends Activity {
         protected Void doInBackground(Void... params) {
             // Steps of 15 per second reach 105 after seven sleeps (0, 15 … 90, 105), so the splash
             // lasts about seven seconds.
-            while (progressStatus < 100) {
+            while (progressStatus < 100 && !isCancelled()) {
                 try {
                     Thread.sleep(1000);
                     progressStatus += 15;
