@@ -68,7 +68,7 @@ public class Launch {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static Intent awaitNext(Activity activity, long millis) throws InterruptedException {
+    static Intent awaitNext(Activity activity, long millis) throws InterruptedException {
         long deadline = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,13 +23,7 @@ public class MainActivityTest {
     @Test
     public void splashOpensListWithClearTopAndFinishes() throws InterruptedException {
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-        long deadline = System.currentTimeMillis() + 20000;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent next = Launch.awaitNext(splash, 20000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
         assertTrue(splash.isFinishing());
@@ -40,11 +33,7 @@ public class MainActivityTest {
     public void rotatedSplashOpensListFromTheNewScreenOnly() throws InterruptedException {
         ActivityController<Splash_Activity> controller = Robolectric.buildActivity(Splash_Activity.class).setup();
         controller.recreate();
-        long deadline = System.currentTimeMillis() + 20000;
-        while (shadowOf(controller.get()).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Launch.awaitNext(controller.get(), 20000);
         assertTrue(controller.get().isFinishing());
     }
 
