@@ -32,7 +32,7 @@ public class BookAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(rowResourceId, viewGroup, false);
 
-        TextView textView = (TextView) rowView.findViewById(R.id.text_list);
+        TextView textView = rowView.findViewById(R.id.text_list);
         // Each string must parse as an int and match an Id in Model.Items, because the result is
         // dereferenced on the next line without a null check.
         BookItem book = Model.GetbyId(Integer.parseInt(Ids[i]));

@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
             Ids[i] = String.valueOf(Model.Items.get(i).Id);
         }
 
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(new BookAdapter(this, R.layout.book_row, Ids));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -52,16 +52,16 @@ public class ViewPager_Activity extends AppCompatActivity {
 
         setContentView(R.layout.viewpager_activity);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
-        mViewPager = (ViewPager) findViewById(R.id.pager);
-        txt_title = (TextView) findViewById(R.id.textView1);
-        adLayout = (LinearLayout) findViewById(R.id.adview);//Get the layout of the view
+        mViewPager = findViewById(R.id.pager);
+        txt_title = findViewById(R.id.textView1);
+        adLayout = findViewById(R.id.adview);//Get the layout of the view
         JsonUtils.ShowBannerAds(ViewPager_Activity.this, adLayout);//Load the banner
 
         Intent i = getIntent();
@@ -152,7 +152,7 @@ public class ViewPager_Activity extends AppCompatActivity {
         public Object instantiateItem(ViewGroup view, int position) {
             View imageLayout = inflater.inflate(R.layout.viewpager_details, view, false);
 
-            WebView webView = (WebView) imageLayout.findViewById(R.id.webView_tvdesc);
+            WebView webView = imageLayout.findViewById(R.id.webView_tvdesc);
             webView.setBackgroundColor(Color.TRANSPARENT);
             webView.setFocusableInTouchMode(false);
             webView.setFocusable(false);
@@ -191,7 +191,7 @@ public class ViewPager_Activity extends AppCompatActivity {
         }
 
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
     }
 
