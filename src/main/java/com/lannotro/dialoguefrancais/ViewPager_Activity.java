@@ -43,8 +43,8 @@ public class ViewPager_Activity extends AppCompatActivity {
      * These are static, so they are shared by every instance, and each onCreate overwrites them
      * with its own folder's files.
      */
-    private static String[] arrImagesStrings;
-    private static int TOTAL_IMAGES;
+    private static String[] pageFileNames;
+    private static int lastPageIndex;
 
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -71,7 +71,7 @@ public class ViewPager_Activity extends AppCompatActivity {
         
         // This must run before the adapter is set, because getCount reads this array. The folder
         // must contain at least one file, since an empty or unlistable folder yields null.
-        arrImagesStrings = listAssetFiles(Foldername);
+        pageFileNames = listAssetFiles(Foldername);
 
         toolbar.setTitle(" ");
 
@@ -86,25 +86,24 @@ public class ViewPager_Activity extends AppCompatActivity {
         mViewPager.setCurrentItem(pos);
 
         // This holds the last valid index, e.g. 12 files give 11.
-        TOTAL_IMAGES = arrImagesStrings.length;
-        TOTAL_IMAGES = TOTAL_IMAGES - 1;
+        lastPageIndex = pageFileNames.length - 1;
         pos = mViewPager.getCurrentItem();
-        txt_title.setText(arrImagesStrings[pos].replace(".html", ""));
+        txt_title.setText(pageFileNames[pos].replace(".html", ""));
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 pos = mViewPager.getCurrentItem();
-                txt_title.setText(arrImagesStrings[pos].replace(".html", ""));
+                txt_title.setText(pageFileNames[pos].replace(".html", ""));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -146,13 +145,13 @@ public class ViewPager_Activity extends AppCompatActivity {
         }
 
         public int getCount() {
-            return arrImagesStrings.length;
+            return pageFileNames.length;
         }
 
-        public Object instantiateItem(ViewGroup view, int position) {
-            View imageLayout = inflater.inflate(R.layout.viewpager_details, view, false);
+        public Object instantiateItem(ViewGroup container, int position) {
+            View pageLayout = inflater.inflate(R.layout.viewpager_details, container, false);
 
-            WebView webView = imageLayout.findViewById(R.id.webView_tvdesc);
+            WebView webView = pageLayout.findViewById(R.id.webView_tvdesc);
             webView.setBackgroundColor(Color.TRANSPARENT);
             webView.setFocusableInTouchMode(false);
             webView.setFocusable(false);
@@ -163,7 +162,7 @@ public class ViewPager_Activity extends AppCompatActivity {
             try {
                 // The file is read in one call into a buffer sized by available(). It is then
                 // decoded with the platform default charset, which is UTF-8 on Android.
-                InputStream is = getAssets().open(Foldername + "/" + arrImagesStrings[position]);
+                InputStream is = getAssets().open(Foldername + "/" + pageFileNames[position]);
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
@@ -178,8 +177,8 @@ public class ViewPager_Activity extends AppCompatActivity {
             }
             // Child order inside the pager does not matter, because ViewPager lays out pages by
             // position itself.
-            view.addView(imageLayout, 0);
-            return imageLayout;
+            container.addView(pageLayout, 0);
+            return pageLayout;
         }
 
         /**
