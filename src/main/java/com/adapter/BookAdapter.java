@@ -28,14 +28,14 @@ public class BookAdapter extends ArrayAdapter<String> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View rowView = inflater.inflate(rowResourceId, viewGroup, false);
+        View rowView = inflater.inflate(rowResourceId, parent, false);
 
         TextView textView = rowView.findViewById(R.id.text_list);
         // Each string must parse as an int and match an Id in Model.Items, because the result is
         // dereferenced on the next line without a null check.
-        BookItem book = Model.GetbyId(Integer.parseInt(Ids[i]));
+        BookItem book = Model.GetbyId(Integer.parseInt(Ids[position]));
         textView.setText(book.Name);
         return rowView;
     }
