@@ -32,11 +32,11 @@ public class Launch {
         Context app = RuntimeEnvironment.getApplication();
         Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Activity list = start(awaitNext(splash, 20000));
-        ListView listView = (ListView) list.findViewById(R.id.listView);
+        ListView listView = list.findViewById(R.id.listView);
         String open = System.getProperty("open");
         int tapped = -1;
         for (int i = 0; i < listView.getCount(); i++) {
-            TextView row = (TextView) listView.getAdapter().getView(i, null, listView).findViewById(R.id.text_list);
+            TextView row = listView.getAdapter().getView(i, null, listView).findViewById(R.id.text_list);
             System.out.println(row.getText());
             if (row.getText().toString().equals(open)) {
                 tapped = i;
@@ -51,12 +51,12 @@ public class Launch {
         listView.performItemClick(null, tapped, tapped);
         Activity reader = start(awaitNext(list, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = (ViewPager) reader.findViewById(R.id.pager);
+        ViewPager pager = reader.findViewById(R.id.pager);
         System.out.println("\n" + ((TextView) reader.findViewById(R.id.textView1)).getText() + "\n");
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (page.getLeft() == pager.getScrollX()) {
-                WebView webView = (WebView) page.findViewById(R.id.webView_tvdesc);
+                WebView webView = page.findViewById(R.id.webView_tvdesc);
                 String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
                 System.out.println(html.replaceAll("<[^>]*>", "").trim());
             }

@@ -40,10 +40,10 @@ public class MainActivityTest {
     @Test
     public void listShowsModelTitlesAndTapOpensReader() {
         MainActivity list = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView listView = (ListView) list.findViewById(R.id.listView);
+        ListView listView = list.findViewById(R.id.listView);
         assertEquals(23, listView.getCount());
         for (int i = 0; i < 23; i++) {
-            TextView row = (TextView) listView.getAdapter().getView(i, null, listView).findViewById(R.id.text_list);
+            TextView row = listView.getAdapter().getView(i, null, listView).findViewById(R.id.text_list);
             assertEquals(Model.Items.get(i).Name, row.getText().toString());
         }
         listView.performItemClick(null, 2, 2);

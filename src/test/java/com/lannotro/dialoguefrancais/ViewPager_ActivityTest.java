@@ -35,16 +35,16 @@ public class ViewPager_ActivityTest {
     @Test
     public void positionPastLastPageIsClampedAndPageIsTitledAndLoaded() {
         ViewPager_Activity reader = open(5);
-        ViewPager pager = (ViewPager) reader.findViewById(R.id.pager);
+        ViewPager pager = reader.findViewById(R.id.pager);
         assertEquals(0, pager.getCurrentItem());
         assertEquals("Acheter un billet d’avion", ((TextView) reader.findViewById(R.id.textView1)).getText().toString());
-        WebView webView = (WebView) pager.getChildAt(0).findViewById(R.id.webView_tvdesc);
+        WebView webView = pager.getChildAt(0).findViewById(R.id.webView_tvdesc);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("je voudrais un billet pour Nice"));
     }
 
     @Test
     public void bannerIsCentredInAdview() {
-        LinearLayout adLayout = (LinearLayout) open(0).findViewById(R.id.adview);
+        LinearLayout adLayout = open(0).findViewById(R.id.adview);
         assertEquals(1, adLayout.getChildCount());
         assertTrue(adLayout.getChildAt(0) instanceof AdView);
         assertEquals(Gravity.CENTER, adLayout.getGravity());
