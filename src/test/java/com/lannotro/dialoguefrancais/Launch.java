@@ -73,11 +73,11 @@ public class Launch {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null || System.currentTimeMillis() > deadline) {
-                if (next == null) {
-                    throw new AssertionError(activity + " started nothing");
-                }
+            if (next != null) {
                 return next;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError(activity + " started nothing");
             }
             Thread.sleep(100);
         }
